@@ -1,0 +1,16 @@
+/*
+ * A plain stand-in for the Google Mobile Ads SDK, which serves no ad here: an empty ad request
+ * and its builder.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
