@@ -55,13 +55,13 @@ public class remix extends Fragment implements View.OnClickListener {
         shootingskraaa = (Button) v.findViewById(R.id.shootingskraaa);
         shootingskraaa.setOnClickListener(this);
 
-        // Each create replaces the reference in mPlayer; after these lines it holds the
-        // shootingskraaa player, which the first playSound call stops and releases.
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.pokemon);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.tingtillyouredead);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.tingbusters);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.whatisting);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.youskrra);
+        // Each player but the last is released at once; mPlayer keeps the shootingskraaa player,
+        // which the first playSound call stops and releases.
+        MediaPlayer.create(getActivity(), R.raw.pokemon).release();
+        MediaPlayer.create(getActivity(), R.raw.tingtillyouredead).release();
+        MediaPlayer.create(getActivity(), R.raw.tingbusters).release();
+        MediaPlayer.create(getActivity(), R.raw.whatisting).release();
+        MediaPlayer.create(getActivity(), R.raw.youskrra).release();
         mPlayer = MediaPlayer.create(getActivity(), R.raw.shootingskraaa);
 
         // Create the adView
@@ -105,6 +105,17 @@ public class remix extends Fragment implements View.OnClickListener {
         }
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView(){
+        // The player goes with the view that made it; onCreateView makes a new one.
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+
+        super.onDestroyView();
     }
 
     @Override

@@ -119,29 +119,28 @@ public class soundbox extends Fragment implements View.OnClickListener {
         withthe44 = (Button) v.findViewById(R.id.withthe44);
         withthe44.setOnClickListener(this);
 
-        // Each create replaces the reference in mPlayer; after these lines it holds the withthe44
-        // player, so mPlayer is not null when playSound first runs and that player is stopped and
-        // released there.
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.assney);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.best);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.boom);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.cornflakes);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.dickhead);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.frisbee);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.girlinthepark);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.ifroze);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.ighost);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.justsauce);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.lookatyournose);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.noketchup);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.ontheroad);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.penggirl);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.quack);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.quickmaths);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.ricekrispie);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.ruski);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.smoketrees);
-        mPlayer = MediaPlayer.create(getActivity(), R.raw.twix);
+        // Each player but the last is released at once; mPlayer keeps the withthe44 player, so it
+        // is not null when playSound first runs and that player is stopped and released there.
+        MediaPlayer.create(getActivity(), R.raw.assney).release();
+        MediaPlayer.create(getActivity(), R.raw.best).release();
+        MediaPlayer.create(getActivity(), R.raw.boom).release();
+        MediaPlayer.create(getActivity(), R.raw.cornflakes).release();
+        MediaPlayer.create(getActivity(), R.raw.dickhead).release();
+        MediaPlayer.create(getActivity(), R.raw.frisbee).release();
+        MediaPlayer.create(getActivity(), R.raw.girlinthepark).release();
+        MediaPlayer.create(getActivity(), R.raw.ifroze).release();
+        MediaPlayer.create(getActivity(), R.raw.ighost).release();
+        MediaPlayer.create(getActivity(), R.raw.justsauce).release();
+        MediaPlayer.create(getActivity(), R.raw.lookatyournose).release();
+        MediaPlayer.create(getActivity(), R.raw.noketchup).release();
+        MediaPlayer.create(getActivity(), R.raw.ontheroad).release();
+        MediaPlayer.create(getActivity(), R.raw.penggirl).release();
+        MediaPlayer.create(getActivity(), R.raw.quack).release();
+        MediaPlayer.create(getActivity(), R.raw.quickmaths).release();
+        MediaPlayer.create(getActivity(), R.raw.ricekrispie).release();
+        MediaPlayer.create(getActivity(), R.raw.ruski).release();
+        MediaPlayer.create(getActivity(), R.raw.smoketrees).release();
+        MediaPlayer.create(getActivity(), R.raw.twix).release();
         mPlayer = MediaPlayer.create(getActivity(), R.raw.withthe44);
 
         // Create the adView
@@ -189,6 +188,17 @@ public class soundbox extends Fragment implements View.OnClickListener {
         }
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView(){
+        // The player goes with the view that made it; onCreateView makes a new one.
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+
+        super.onDestroyView();
     }
 
     @Override

@@ -38,11 +38,13 @@ public class MainActivityTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ViewPager pager;
+    private final List<MediaPlayer> created = new ArrayList<>();
 
     @Before
     public void start() {
         // The host's part: it knows every sound as one second of media.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         pager = (ViewPager) activity.findViewById(R.id.pager);
@@ -76,6 +78,9 @@ public class MainActivityTest {
         Fragment fragment = page(position);
         List<Button> buttons = buttons(fragment.getView(), new ArrayList<>());
         assertEquals(count, buttons.size());
+        // Of all the players that the pages made, only the one soundbox holds and the one remix
+        // holds are not released.
+        assertEquals(2, created.stream().filter(p -> shadowOf(p).getState() != State.END).count());
         MediaPlayer before = player(fragment);
         for (Button button : buttons) {
             button.performClick();
